@@ -1,0 +1,18 @@
+package jp.or.tellalia.gcinquiry.model.entity;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import lombok.Getter;
+
+@Getter
+public class EntityDeliveryList {
+
+    @Expose
+    @SerializedName("status")
+    private EntityStatus status;
+
+    @Expose
+    @SerializedName("results")
+    private EntityDeliveryListResults results;
+}

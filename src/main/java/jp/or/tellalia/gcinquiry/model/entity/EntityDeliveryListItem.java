@@ -1,0 +1,40 @@
+package jp.or.tellalia.gcinquiry.model.entity;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+public class EntityDeliveryListItem extends RealmObject {
+
+    /**
+     * Not on the wire: the caller sets the delivery date (yyMMdd) before storing.
+     */
+    @PrimaryKey
+    @Setter
+    private String deliveryListKey;
+
+    //年度
+    @Expose
+    @SerializedName("nen")
+    private String year;
+
+    //号
+    @Expose
+    @SerializedName("no")
+    private String issue;
+
+    //配達日 (yyMMdd)
+    @Expose
+    @SerializedName("deliveryDate")
+    private String date;
+
+    //税込合計
+    @Expose
+    @SerializedName("sumZeikomi")
+    private int cost;
+}

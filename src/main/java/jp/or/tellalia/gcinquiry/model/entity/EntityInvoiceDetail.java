@@ -1,0 +1,18 @@
+package jp.or.tellalia.gcinquiry.model.entity;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import lombok.Getter;
+
+@Getter
+public class EntityInvoiceDetail {
+
+    @Expose
+    @SerializedName("status")
+    private EntityStatus status;
+
+    @Expose
+    @SerializedName("invoiceDetail")
+    private EntityInvoiceDetailResults invoiceDetail;
+}

@@ -1,0 +1,14 @@
+package jp.or.tellalia.gcinquiry.model.entity;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import lombok.Getter;
+
+@Getter
+public class EntityLogout {
+
+    @Expose
+    @SerializedName("status")
+    private EntityStatus status;
+}

@@ -1,0 +1,40 @@
+// Stand-in for Realm's configuration (see Realm.java): name, schema version and migration of a store.
+package io.realm;
+
+public class RealmConfiguration {
+
+    final String name;
+    final long schemaVersion;
+    final RealmMigration migration;
+
+    private RealmConfiguration(Builder builder) {
+        name = builder.name;
+        schemaVersion = builder.schemaVersion;
+        migration = builder.migration;
+    }
+
+    public static class Builder {
+        private String name = "default.realm";
+        private long schemaVersion;
+        private RealmMigration migration;
+
+        public Builder name(String filename) {
+            name = filename;
+            return this;
+        }
+
+        public Builder schemaVersion(long schemaVersion) {
+            this.schemaVersion = schemaVersion;
+            return this;
+        }
+
+        public Builder migration(RealmMigration migration) {
+            this.migration = migration;
+            return this;
+        }
+
+        public RealmConfiguration build() {
+            return new RealmConfiguration(this);
+        }
+    }
+}
