@@ -544,6 +544,8 @@ public class ApiModel {
             detail.setInvoiceDetailKey(invoiceDetailKey);
 
             // グループにIDを設定する
+            // Each order holds one group, so the group takes the order's ID.
+            group.setId(orderId);
             group.getGroupA().setId(groupAId);
             group.getGroupB().setId(groupId);
             group.getGroupC().setId(groupAId + 1);
