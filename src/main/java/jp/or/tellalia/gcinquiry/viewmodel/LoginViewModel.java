@@ -22,8 +22,8 @@ public class LoginViewModel extends ActivityViewModel {
     /**
      * フィールド
      */
-    private String userId;
-    private String password;
+    private String userId = "";
+    private String password = "";
     private boolean autoLogin;
 
     /**
