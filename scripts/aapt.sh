@@ -21,7 +21,7 @@ res)
     unzip -qo "$a" -d "$d"
     if grep -qxF "$a" <<< "$main"; then out=$t/classes; else out=$t/test-classes; fi
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$out"
+      [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$out" 2>/dev/null || true
     done
     [ "$out" = "$t/classes" ] || continue
     if [ -d "$d/res" ]; then
