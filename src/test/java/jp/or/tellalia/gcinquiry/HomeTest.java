@@ -70,7 +70,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(2, list(home).getCount());
         assertEquals("2019年10月", text(home, 0, R.id.issueMonth));
         assertEquals("3,352円", text(home, 0, R.id.currentMonth));
-        assertEquals("2019年09月", text(home, 1, R.id.issueMonth));
+        assertEquals("2019年9月", text(home, 1, R.id.issueMonth));
 
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertEquals("2019年10月", text(again, 0, R.id.issueMonth));

@@ -48,6 +48,7 @@ public class StoreTest extends AppTestBase {
         new RealmModel();
     }
 
+    // The server sends 2019/09 as issue "9": both keys pad it.
     @Test
     public void invoiceKeysMatchMergeYearIssue() throws Exception {
         login(USER, PASSWORD);
