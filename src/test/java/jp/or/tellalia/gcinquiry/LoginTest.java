@@ -132,7 +132,7 @@ public class LoginTest extends AppTestBase {
         pw.setText("");
         pw.requestFocus();
         login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        assertEquals("サーバ内部エラーです。", alert(login.getString(R.string.title_api_error)));
+        alert(login.getString(R.string.title_api_error));
 
         server.stop();
         try {

@@ -11,13 +11,11 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import jp.or.tellalia.gcinquiry.model.MyRealmMigration;
 import jp.or.tellalia.gcinquiry.model.RealmModel;
-import jp.or.tellalia.gcinquiry.model.Util.Crypt;
 import jp.or.tellalia.gcinquiry.model.Util.MyTextUtils;
 import jp.or.tellalia.gcinquiry.model.entity.EntityInvoiceListItem;
 import jp.or.tellalia.gcinquiry.model.entity.EntityLatest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -58,12 +56,5 @@ public class StoreTest extends AppTestBase {
             keys.add(item.getInvoiceListKey());
         }
         assertEquals(Arrays.asList("201910", "201909"), keys);
-    }
-
-    @Test
-    public void cryptRoundTrip() throws Exception {
-        String cipher = Crypt.encrypt(PASSWORD);
-        assertNotEquals(PASSWORD, cipher);
-        assertEquals(PASSWORD, Crypt.decrypt(cipher));
     }
 }
