@@ -35,11 +35,14 @@ public class Realm implements Closeable {
     }
 
     private static final Map<String, Store> STORES = new HashMap<>();
+    // Instances open on each path on this thread: as in Realm, results stay readable while one is open.
+    private static final ThreadLocal<Map<String, Integer>> OPEN = ThreadLocal.withInitial(HashMap::new);
     private static String filesDir = "";
     private static RealmConfiguration defaultConfiguration;
 
     private final Store store;
     private final String path;
+    private boolean closed;
 
     private Realm(Store store, String path) {
         this.store = store;
@@ -74,6 +77,7 @@ public class Realm implements Closeable {
                 store.version = config.schemaVersion;
             }
         }
+        OPEN.get().merge(path, 1, Integer::sum);
         return new Realm(store, path);
     }
 
@@ -83,6 +87,14 @@ public class Realm implements Closeable {
 
     @Override
     public void close() {
+        if (!closed) {
+            closed = true;
+            OPEN.get().merge(path, -1, Integer::sum);
+        }
+    }
+
+    boolean isOpenOnThread() {
+        return OPEN.get().getOrDefault(path, 0) > 0;
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
@@ -113,6 +125,17 @@ public class Realm implements Closeable {
     public <E extends RealmModel> E copyFromRealm(E realmObject) {
         synchronized (store) {
             return copy(realmObject, new IdentityHashMap<>(), false);
+        }
+    }
+
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
+        synchronized (store) {
+            Map<Object, Object> done = new IdentityHashMap<>();
+            List<E> copies = new ArrayList<>();
+            for (E object : realmObjects) {
+                copies.add(copy(object, done, false));
+            }
+            return copies;
         }
     }
 

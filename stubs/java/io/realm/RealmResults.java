@@ -4,6 +4,7 @@ package io.realm;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.Iterator;
 
 public class RealmResults<E extends RealmModel> extends ArrayList<E> {
 
@@ -12,6 +13,31 @@ public class RealmResults<E extends RealmModel> extends ArrayList<E> {
     RealmResults(Realm realm, Collection<E> rows) {
         super(rows);
         this.realm = realm;
+    }
+
+    // Reading results after the last instance on this thread closed fails, as it does in Realm.
+    private void checkOpen() {
+        if (!realm.isOpenOnThread()) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
+    }
+
+    @Override
+    public E get(int index) {
+        checkOpen();
+        return super.get(index);
+    }
+
+    @Override
+    public int size() {
+        checkOpen();
+        return super.size();
+    }
+
+    @Override
+    public Iterator<E> iterator() {
+        checkOpen();
+        return super.iterator();
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

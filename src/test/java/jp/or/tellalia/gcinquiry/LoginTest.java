@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
+import jp.or.tellalia.gcinquiry.model.ApiModel;
 import jp.or.tellalia.gcinquiry.model.RealmModel;
 import jp.or.tellalia.gcinquiry.model.Util.Crypt;
 import jp.or.tellalia.gcinquiry.model.entity.EntityLatest;
@@ -26,6 +27,7 @@ import jp.or.tellalia.gcinquiry.view.LoginActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,10 +130,14 @@ public class LoginTest extends AppTestBase {
                 alert(login.getString(R.string.title_login_error)));
         assertTrue(login.findViewById(R.id.buttonStart).isEnabled());
 
+        // Enter with an empty password sends nothing, as the disabled Start button does not.
         EditText pw = login.findViewById(R.id.editPassword);
         pw.setText("");
         pw.requestFocus();
+        Dialog shown = ShadowDialog.getLatestDialog();
         login.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertSame(shown, ShadowDialog.getLatestDialog());
+        new ApiModel().login(USER, "", false, false);
         alert(login.getString(R.string.title_api_error));
 
         server.stop();

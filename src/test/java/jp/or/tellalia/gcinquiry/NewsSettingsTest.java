@@ -91,9 +91,11 @@ public class NewsSettingsTest extends AppTestBase {
 
         server.stop();
         try {
+            swipe.setRefreshing(true);
             ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
             await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
             assertEquals("通信エラー", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+            assertFalse(swipe.isRefreshing());
         } finally {
             server = apistub.ApiStub.start();
         }

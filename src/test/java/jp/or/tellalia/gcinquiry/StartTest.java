@@ -2,6 +2,7 @@ package jp.or.tellalia.gcinquiry;
 
 import android.content.Intent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -9,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import jp.or.tellalia.gcinquiry.model.RealmModel;
+import jp.or.tellalia.gcinquiry.view.BaseActivity;
 import jp.or.tellalia.gcinquiry.view.HomeActivity;
 import jp.or.tellalia.gcinquiry.view.LoginActivity;
 import jp.or.tellalia.gcinquiry.view.SettingActivity;
@@ -45,6 +47,37 @@ public class StartTest extends AppTestBase {
         AppShared.getInstance().setLatestIntent(SettingActivity.createIntent(splash));
         splash = Robolectric.buildActivity(SplashActivity.class, front).setup().get();
         assertEquals(SettingActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A screen whose error hooks count their calls. */
+    public static class ProbeActivity extends BaseActivity {
+        int connectionErrors;
+        int serverErrors;
+
+        @Override
+        protected String activityIdentity() {
+            return "probe";
+        }
+
+        @Override
+        protected void onConnectionError() {
+            connectionErrors++;
+        }
+
+        @Override
+        protected void onApiServerError() {
+            serverErrors++;
+        }
+    }
+
+    @Test
+    public void errorEventsCallTheirScreensHooks() {
+        ProbeActivity probe = Robolectric.buildActivity(ProbeActivity.class).setup().get();
+        EventBus.getDefault().post(new BaseActivity.ConnectionErrorEvent("other"));
+        EventBus.getDefault().post(new BaseActivity.ConnectionErrorEvent("probe"));
+        EventBus.getDefault().post(new BaseActivity.ApiServerErrorEvent("probe"));
+        assertEquals(1, probe.connectionErrors);
+        assertEquals(1, probe.serverErrors);
     }
 
     @Test

@@ -63,4 +63,9 @@ public class MyRealmMigration implements RealmMigration {
   public boolean equals(Object o) {
     return o instanceof MyRealmMigration;
   }
+
+  @Override
+  public int hashCode() {
+    return MyRealmMigration.class.hashCode();
+  }
 }

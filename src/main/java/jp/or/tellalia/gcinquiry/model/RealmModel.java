@@ -53,6 +53,7 @@ public class RealmModel {
     public void logRealmPath() {
         Realm realm = Realm.getDefaultInstance();
         Log.d(TAG, "Realm Path: " + realm.getPath());
+        realm.close();
     }
 
     public void setupLatest() {
@@ -127,27 +128,31 @@ public class RealmModel {
 
     public EntityProfile getProfile() {
         try (Realm realm = Realm.getDefaultInstance()) {
-            // The profile is stored as the single row with id 0.
-            return realm.where(EntityProfile.class).equalTo("id", 0).findFirst();
+            // The profile is stored as the single row with id 0. A detached copy is returned, so it
+            // stays readable after this instance closes.
+            EntityProfile profile = realm.where(EntityProfile.class).equalTo("id", 0).findFirst();
+            return profile == null ? null : realm.copyFromRealm(profile);
         }
     }
 
     public EntityLatest getLatest(String mode) {
         try (Realm realm = Realm.getDefaultInstance()) {
-            return realm.where(EntityLatest.class).equalTo("mode", mode).findFirst();
+            EntityLatest latest = realm.where(EntityLatest.class).equalTo("mode", mode).findFirst();
+            return latest == null ? null : realm.copyFromRealm(latest);
         }
     }
 
     public List<EntityDeliveryListItem> getDeliveryList() {
         try (Realm realm = Realm.getDefaultInstance()) {
-            // Sorted so the highest deliveryListKey comes first.
-            return realm.where(EntityDeliveryListItem.class).findAll().sort("deliveryListKey", Sort.DESCENDING);
+            // Sorted so the highest deliveryListKey comes first, and copied so the list stays
+            // readable after this instance closes.
+            return realm.copyFromRealm(realm.where(EntityDeliveryListItem.class).findAll().sort("deliveryListKey", Sort.DESCENDING));
         }
     }
 
     public List<EntityInvoiceListItem> getInvoiceList() {
         try (Realm realm = Realm.getDefaultInstance()) {
-            return realm.where(EntityInvoiceListItem.class).findAll().sort("invoiceListKey", Sort.DESCENDING);
+            return realm.copyFromRealm(realm.where(EntityInvoiceListItem.class).findAll().sort("invoiceListKey", Sort.DESCENDING));
         }
     }
 
@@ -210,8 +215,9 @@ public class RealmModel {
                final EntityProfile entityProfile = this.getProfile();
                realm.executeTransaction((r) -> {
                    // Only the auto-login flag is cleared. The profile and all other data stay
-                   // stored.
+                   // stored; the profile is a detached copy, so it is written back.
                    entityProfile.setAutoLogin(false);
+                   r.insertOrUpdate(entityProfile);
                });
                return true;
            }

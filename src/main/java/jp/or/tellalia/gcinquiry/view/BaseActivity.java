@@ -96,7 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Delivered on the main thread; events for another identity are ignored, and a matching event
-     * only closes the dialog.
+     * closes the dialog and calls onConnectionError.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(ConnectionErrorEvent event) {
@@ -107,6 +107,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         dismissConnectionProgressDialog();
+        onConnectionError();
     }
 
     public static final class ConnectionErrorEvent extends GeneralEvent {
@@ -146,6 +147,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         dismissConnectionProgressDialog();
+        onApiServerError();
     }
 
     public static final class ApiServerErrorEvent extends GeneralEvent {

@@ -104,9 +104,10 @@ public class LoginActivity extends BaseActivity {
                 // ソフトキーボードを閉じる
                 IBinder iBinder = activity.binding.editPassword.getWindowToken();
                 inputMethod.hideSoftInputFromWindow(iBinder, 0);
-                // Login is started directly, skipping checkInputFields, so Enter can submit even
-                // while the button is disabled.
-                activity.viewModel.onLoginClick(activity.binding.buttonStart);
+                // Enter submits only while the Start button is enabled, as a tap would.
+                if (activity.binding.buttonStart.isEnabled()) {
+                    activity.viewModel.onLoginClick(activity.binding.buttonStart);
+                }
 
                 return true;
             }
@@ -140,8 +141,7 @@ public class LoginActivity extends BaseActivity {
         if (new RealmModel().getProfile() != null && new RealmModel().getProfile().isAutoLogin() && !shared.isApplicationInitialized()) {
 
             RealmModel realmModel = new RealmModel();
-            // Both stay empty if decryption throws, so the fields are cleared and a login is still
-            // attempted with empty credentials.
+            // If decryption throws, no login is attempted and the fields are left for the user.
             String userId = "";
             String password = "";
 
@@ -150,6 +150,7 @@ public class LoginActivity extends BaseActivity {
                 password = Crypt.decrypt(realmModel.getProfile().getPassword());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             binding.editUserId.setText(userId);

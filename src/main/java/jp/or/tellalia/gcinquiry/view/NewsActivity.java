@@ -168,8 +168,7 @@ public class NewsActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
         Toast.makeText(this, "最新の情報に更新しました。", Toast.LENGTH_SHORT).show();
 
-        // The adapter is rebuilt from shared.news on each success, and the refresh spinner stops
-        // only here.
+        // The adapter is rebuilt from shared.news on each success; the spinner also stops on errors.
         adapter = new NewsAdapter(this, R.layout.list_item_template, shared.news);
         binding.listView.setAdapter(adapter);
         binding.swipeRefresh.setRefreshing(false);
@@ -180,7 +179,7 @@ public class NewsActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
         Log.d(TAG, "OnApiErrorEvent");
 
-        // Error events do not stop the refresh spinner.
+        binding.swipeRefresh.setRefreshing(false);
         new AlertDialog.Builder(this, R.style.MyAlertDialogStyle)
                 .setTitle(getString(R.string.title_api_error))
                 .setMessage(event.getMessage())
@@ -191,6 +190,7 @@ public class NewsActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OnBadNetworkConnectionEvent event) {
+        binding.swipeRefresh.setRefreshing(false);
         MyDialog.badConnectionDialog(this);
     }
 

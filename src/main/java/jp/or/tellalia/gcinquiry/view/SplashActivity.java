@@ -11,6 +11,8 @@ public class SplashActivity extends BaseActivity {
 
     private static final String TAG = " GCInquiry - " + SplashActivity.class.getSimpleName();
 
+    private Handler handler;
+
     @Override
     protected String activityIdentity() {
         return getClass().getName();
@@ -40,7 +42,7 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash);
 
         SplashActivity myActivity = this;
-        Handler handler = new Handler();
+        handler = new Handler();
         // After 1000 ms the login screen opens and the splash closes.
         handler.postDelayed(() -> {
             startActivity(new Intent(myActivity, LoginActivity.class));       // ログイン画面に遷移
@@ -51,6 +53,10 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A destroyed splash no longer opens the login screen.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override

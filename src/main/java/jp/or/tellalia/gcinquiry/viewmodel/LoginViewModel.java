@@ -33,8 +33,8 @@ public class LoginViewModel extends ActivityViewModel {
      */
     public LoginViewModel(String activityIdentity) {
         super(activityIdentity);
-        // Registered for OnApiSuccessEvent; it is unregistered only after both lists are marked
-        // latest.
+        // Registered for OnApiSuccessEvent; it is unregistered after both lists are marked latest,
+        // or when the screen is destroyed.
         EventBus.getDefault().register(this);
         // Both flags are reset so each login refreshes both lists again.
         shared.setLatestDeliveryList(false);
@@ -159,6 +159,7 @@ public class LoginViewModel extends ActivityViewModel {
 
     @Override
     public void destroy() {
+        EventBus.getDefault().unregister(this);
     }
 
     public static class OnApiSuccessEvent {}

@@ -88,8 +88,9 @@ public class NewsAdapter extends ArrayAdapter<EntityNewsItem>
             viewholder.tv_releasdate.setText(postformat.format(date));
 
         } catch (ParseException e) {
-            // If parsing fails the date text is left unchanged, so a recycled row can keep the
-            // previous item's date.
+            // If parsing fails the post date is shown as it came, so a recycled row does not keep
+            // the previous item's date.
+            viewholder.tv_releasdate.setText(item.getPostDate());
             Log.e(TAG, "Failed DateFormat Parse.");
             e.printStackTrace();
         }
