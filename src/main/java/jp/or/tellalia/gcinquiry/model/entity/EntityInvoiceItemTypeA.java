@@ -5,11 +5,8 @@ import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.internal.RealmObjectProxy;
-import io.realm.jp_or_tellalia_gcinquiry_model_entity_EntityInvoiceItemTypeARealmProxyInterface;
 
-public class EntityInvoiceItemTypeA extends RealmObject
-        implements jp_or_tellalia_gcinquiry_model_entity_EntityInvoiceItemTypeARealmProxyInterface {
+public class EntityInvoiceItemTypeA extends RealmObject {
 
     /**
      * Not exposed, so JSON never fills it. The caller must assign it before storing, or every copy
@@ -30,83 +27,35 @@ public class EntityInvoiceItemTypeA extends RealmObject
     @SerializedName("sumZeikomi")
     private int sumZeikomi;
 
-    public EntityInvoiceItemTypeA() {
-        // A Realm-managed subclass needs its object context set up at construction. A plain
-        // instance skips this and keeps its values in these fields.
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
-    }
-
     public int getId() {
-        return realmGet$id();
-    }
-
-    public void setId(int id) {
-        realmSet$id(id);
-    }
-
-    public int getSumHontai() {
-        return realmGet$sumHontai();
-    }
-
-    public void setSumHontai(int sumHontai) {
-        realmSet$sumHontai(sumHontai);
-    }
-
-    public int getSumZeigaku() {
-        return realmGet$sumZeigaku();
-    }
-
-    public void setSumZeigaku(int sumZeigaku) {
-        realmSet$sumZeigaku(sumZeigaku);
-    }
-
-    public int getSumZeikomi() {
-        return realmGet$sumZeikomi();
-    }
-
-    public void setSumZeikomi(int sumZeikomi) {
-        realmSet$sumZeikomi(sumZeikomi);
-    }
-
-    @Override
-    public int realmGet$id() {
         return id;
     }
 
-    @Override
-    public int realmGet$sumHontai() {
-        return sumHontai;
-    }
-
-    @Override
-    public int realmGet$sumZeigaku() {
-        return sumZeigaku;
-    }
-
-    @Override
-    public int realmGet$sumZeikomi() {
-        return sumZeikomi;
-    }
-
-    @Override
-    public void realmSet$id(int id) {
+    public void setId(int id) {
         this.id = id;
     }
 
-    @Override
-    public void realmSet$sumHontai(int sumHontai) {
+    public int getSumHontai() {
+        return sumHontai;
+    }
+
+    public void setSumHontai(int sumHontai) {
         this.sumHontai = sumHontai;
     }
 
-    @Override
-    public void realmSet$sumZeigaku(int sumZeigaku) {
+    public int getSumZeigaku() {
+        return sumZeigaku;
+    }
+
+    public void setSumZeigaku(int sumZeigaku) {
         this.sumZeigaku = sumZeigaku;
     }
 
-    @Override
-    public void realmSet$sumZeikomi(int sumZeikomi) {
+    public int getSumZeikomi() {
+        return sumZeikomi;
+    }
+
+    public void setSumZeikomi(int sumZeikomi) {
         this.sumZeikomi = sumZeikomi;
     }
 }
