@@ -37,7 +37,7 @@ public class WebviewActivity extends AppCompatActivity {
         WebviewActivity myActivity = this;
 
         // Toolbar
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> {
             // Closing returns to the screen that started this one, because this activity is
             // stacked on top of it.
@@ -50,7 +50,7 @@ public class WebviewActivity extends AppCompatActivity {
         String url = intent.getStringExtra("url");
 
         WebView webView = findViewById(R.id.news_webview);
-        ProgressBar progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        ProgressBar progressBar = findViewById(R.id.progressBar);
 
         // ロードのインジケータ
         WebViewClient webViewClient = new WebViewClient() {

@@ -67,7 +67,7 @@ public class DeliveryDetailAdapter extends ArrayAdapter<ItemDeliveryDetail> {
 
         if (type == 0) {
             // Set order name.
-            TextView orderNameView = (TextView)convertView.findViewById(R.id.deliveryDetailOrderName);
+            TextView orderNameView = convertView.findViewById(R.id.deliveryDetailOrderName);
             // A positive kappu value marks the order by appending "・割賦" to its name.
             if (item.getKappu() > 0) {
                 orderNameView.setText(item.getOrderName() + "・割賦");
@@ -76,33 +76,33 @@ public class DeliveryDetailAdapter extends ArrayAdapter<ItemDeliveryDetail> {
             }
 
             // Set order no.
-            TextView orderNoView = (TextView)convertView.findViewById(R.id.deliveryDetailOrderNo);
+            TextView orderNoView = convertView.findViewById(R.id.deliveryDetailOrderNo);
             orderNoView.setText(item.getOrderNo());
 
             // Set product name.
-            TextView productNameView = (TextView)convertView.findViewById(R.id.deliveryDetailProductName);
+            TextView productNameView = convertView.findViewById(R.id.deliveryDetailProductName);
             productNameView.setText(item.getProductName());
 
             // Set quantity.
-            TextView countView = (TextView)convertView.findViewById(R.id.deliveryDetailCount);
+            TextView countView = convertView.findViewById(R.id.deliveryDetailCount);
             // setText is handed the getter's result directly; if it returns an int, TextView
             // treats it as a string resource id, not as text.
             countView.setText(item.getCount());
 
             // Set amount of money.
-            TextView costView = (TextView)convertView.findViewById(R.id.deliveryDetailCost);
+            TextView costView = convertView.findViewById(R.id.deliveryDetailCost);
             costView.setText(item.getCost());
         } else {
-            TextView kihon10View = (TextView) convertView.findViewById(R.id.deliveryDetailReducedTax10Out);
+            TextView kihon10View = convertView.findViewById(R.id.deliveryDetailReducedTax10Out);
             kihon10View.setText(item.getReducedTax10Out());
 
-            TextView kihon8View = (TextView) convertView.findViewById(R.id.deliveryDetailReducedTax8Out);
+            TextView kihon8View = convertView.findViewById(R.id.deliveryDetailReducedTax8Out);
             kihon8View.setText(item.getReducedTax8Out());
 
-            TextView kansan10View = (TextView) convertView.findViewById(R.id.deliveryDetailReducedTax10In);
+            TextView kansan10View = convertView.findViewById(R.id.deliveryDetailReducedTax10In);
             kansan10View.setText(item.getReducedTax10In());
 
-            TextView kansan8View = (TextView) convertView.findViewById(R.id.deliveryDetailReducedTax8In);
+            TextView kansan8View = convertView.findViewById(R.id.deliveryDetailReducedTax8In);
             kansan8View.setText(item.getReducedTax8In());
         }
 

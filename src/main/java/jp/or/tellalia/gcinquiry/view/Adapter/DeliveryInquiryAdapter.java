@@ -50,15 +50,15 @@ public class DeliveryInquiryAdapter extends ArrayAdapter<ItemDeliveryInquiry> {
         ItemDeliveryInquiry item = mItems.get(position);
 
         // Set issue no.
-        TextView issueNoView	= (TextView)convertView.findViewById(R.id.issueNoId);
+        TextView issueNoView	= convertView.findViewById(R.id.issueNoId);
         issueNoView.setText(item.getIssueNo());
 
         // Set delivery date.
-        TextView deliveryDateView	= (TextView)convertView.findViewById(R.id.deliveryDateId);
+        TextView deliveryDateView	= convertView.findViewById(R.id.deliveryDateId);
         deliveryDateView.setText(item.getDeliveryDate());
 
         // Set amount of netting
-        TextView costView	= (TextView)convertView.findViewById(R.id.costId);
+        TextView costView	= convertView.findViewById(R.id.costId);
         // Values are shown exactly as the item returns them, with no number formatting here.
         costView.setText(item.getCost());
 

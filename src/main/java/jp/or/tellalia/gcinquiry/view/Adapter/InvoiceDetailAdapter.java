@@ -70,54 +70,54 @@ public class InvoiceDetailAdapter extends ArrayAdapter<ItemInvoiceDetail> {
 
         if (type == 0) {
             // Title
-            TextView titleView = (TextView)convertView.findViewById(R.id.invoiceDetailTitle);
+            TextView titleView = convertView.findViewById(R.id.invoiceDetailTitle);
             titleView.setText(item.getTitle());
 
             // Amount of money
-            TextView priceView = (TextView)convertView.findViewById(R.id.invoiceDetailPrice);
+            TextView priceView = convertView.findViewById(R.id.invoiceDetailPrice);
             // Total and product rows share the price, total price and tax view ids, so both
             // layouts must define them.
             priceView.setText("金額： " + nf.format(item.getPrice()));
 
             // Total amount
-            TextView totalPriceView = (TextView)convertView.findViewById(R.id.invoiceDetailTotalPrice);
+            TextView totalPriceView = convertView.findViewById(R.id.invoiceDetailTotalPrice);
             totalPriceView.setText("合計金額： " + nf.format(item.getTotalPrice()));
 
             // Consumption tax
-            TextView taxView = (TextView)convertView.findViewById(R.id.invoiceDetailTax);
+            TextView taxView = convertView.findViewById(R.id.invoiceDetailTax);
             taxView.setText("消費税： " + nf.format(item.getTax()));
         } else if (type == 1){
             // Date
-            TextView dateView = (TextView)convertView.findViewById(R.id.invoiceDetailDate);
+            TextView dateView = convertView.findViewById(R.id.invoiceDetailDate);
             dateView.setText(item.getDate());
 
             // Group name
-            TextView groupView = (TextView)convertView.findViewById(R.id.invoiceDetailGroup);
+            TextView groupView = convertView.findViewById(R.id.invoiceDetailGroup);
             groupView.setText(item.getGroup());
 
             // Subject
-            TextView subjectView = (TextView)convertView.findViewById(R.id.invoiceDetailSubject);
+            TextView subjectView = convertView.findViewById(R.id.invoiceDetailSubject);
             subjectView.setText(item.getSubject());
 
             // Amount of money
-            TextView priceView = (TextView)convertView.findViewById(R.id.invoiceDetailPrice);
+            TextView priceView = convertView.findViewById(R.id.invoiceDetailPrice);
             priceView.setText("金額： " + nf.format(item.getPrice()));
 
             // Total amount
-            TextView totalPriceView = (TextView)convertView.findViewById(R.id.invoiceDetailTotalPrice);
+            TextView totalPriceView = convertView.findViewById(R.id.invoiceDetailTotalPrice);
             totalPriceView.setText("合計金額： " + nf.format(item.getTotalPrice()));
 
             // Consumption tax
-            TextView taxView = (TextView)convertView.findViewById(R.id.invoiceDetailTax);
+            TextView taxView = convertView.findViewById(R.id.invoiceDetailTax);
             taxView.setText("消費税： " + nf.format(item.getTax()));
         } else {
             // Reduced tax
-            TextView rt10View = (TextView)convertView.findViewById(R.id.invoiceDetailReducedTax10);
+            TextView rt10View = convertView.findViewById(R.id.invoiceDetailReducedTax10);
             // One line per rate: net amount, tax and tax-included total for the 10% figures, then
             // the same for 8%.
             rt10View.setText("金額: " + nf.format(item.getSumHontai10()) + " 消費税: " + nf.format(item.getSumZeigaku10()) + " 合計金額: " + nf.format(item.getSumZeikomi10()));
 
-            TextView rt8View = (TextView)convertView.findViewById(R.id.invoiceDetailReducedTax8);
+            TextView rt8View = convertView.findViewById(R.id.invoiceDetailReducedTax8);
             rt8View.setText("金額: " + nf.format(item.getSumHontai8()) + " 消費税: " + nf.format(item.getSumZeigaku8()) + " 合計金額: " + nf.format(item.getSumZeikomi8()));
         }
 

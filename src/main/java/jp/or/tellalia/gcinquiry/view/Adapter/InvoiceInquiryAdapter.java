@@ -47,34 +47,34 @@ public class InvoiceInquiryAdapter extends ArrayAdapter<ItemInvoiceInquiry> {
         ItemInvoiceInquiry item = mItems.get(position);
 
         // Set billing month.
-        TextView issueMonthView	= (TextView)convertView.findViewById(R.id.issueMonth);
+        TextView issueMonthView	= convertView.findViewById(R.id.issueMonth);
         issueMonthView.setText(item.getIssueMonth());
 
         // Set amount of last month (including tax).
-        TextView lastMonthView	= (TextView)convertView.findViewById(R.id.lastMonth);
+        TextView lastMonthView	= convertView.findViewById(R.id.lastMonth);
         // Amounts and dates are strings from the item and are shown unformatted.
         lastMonthView.setText(item.getLastMonth());
 
         // Set the amount of money this month.
-        TextView currentMonthView	= (TextView)convertView.findViewById(R.id.currentMonth);
+        TextView currentMonthView	= convertView.findViewById(R.id.currentMonth);
         currentMonthView.setText(item.getCurrentMonth());
 
         // Set receipt, setoff date, etc.
-        TextView incomeDateView	= (TextView)convertView.findViewById(R.id.incomeDate);
+        TextView incomeDateView	= convertView.findViewById(R.id.incomeDate);
         incomeDateView.setText(item.getIncomeDate());
 
         // Set billing amount for this month.
-        TextView currentMonthBillView	= (TextView)convertView.findViewById(R.id.currentMonthBill);
+        TextView currentMonthBillView	= convertView.findViewById(R.id.currentMonthBill);
         currentMonthBillView.setText(item.getCurrentMonthBill());
 
         // Set the paying capital share balance.
-        TextView capitalBalanceView	= (TextView)convertView.findViewById(R.id.capitalBalance);
+        TextView capitalBalanceView	= convertView.findViewById(R.id.capitalBalance);
         // The two share balances are set from separate getters, so each needs its own view in the
         // layout.
         capitalBalanceView.setText(item.getCapitalBalance());
 
         // Set electricity share balance.
-        TextView electroCapitalBalanceView	= (TextView)convertView.findViewById(R.id.electroCapitalBalance);
+        TextView electroCapitalBalanceView	= convertView.findViewById(R.id.electroCapitalBalance);
         electroCapitalBalanceView.setText(item.getElectroCapitalBalance());
 
         // Returns the recycled view if one was passed in, otherwise the freshly inflated one.

@@ -60,9 +60,9 @@ public class NewsAdapter extends ArrayAdapter<EntityNewsItem>
             view = mLayoutInflater.inflate(R.layout.list_item_template, parent, false);
 
             // News item title
-            holder.tv_newsnames = (TextView) view.findViewById(R.id.txt_news_name);
+            holder.tv_newsnames = view.findViewById(R.id.txt_news_name);
             // Release date
-            holder.tv_releasdate = (TextView) view.findViewById(R.id.txt_relase_date);
+            holder.tv_releasdate = view.findViewById(R.id.txt_relase_date);
 
             // The holder is stored on the view so reused rows skip findViewById; this relies on
             // every convertView coming from this adapter.
