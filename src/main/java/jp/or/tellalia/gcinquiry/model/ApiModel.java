@@ -177,7 +177,7 @@ public class ApiModel {
           if (reLogin) {
 
             // 配送・請求申込 明細を取得する
-            if (shared.getMode() == 0) {
+            if (shared.getMode() == AppSettings.Mode.DELIVERY) {
               deliveryDetail(shared.getSelectedItem(), shared.getSessionId(), shared.getSelectedItem());
             } else {
               invoiceDetail(shared.getSelectedItem(), shared.getSessionId());
@@ -306,7 +306,7 @@ public class ApiModel {
           // Responseが-501でない場合
           if (response.body().getStatus().getErrorCode() != -501) {
             // Latestをローカルデータベースに保存する
-            response.body().getResults().getLatest().setMode("latestDelivery");
+            response.body().getResults().getLatest().setMode(AppSettings.Mode.latestDelivery);
             realmService.saveLatest(response.body().getResults().getLatest());
           }
 
@@ -373,7 +373,7 @@ public class ApiModel {
           if (response.body().getStatus().getErrorCode() != -501) {
 
             // Latestをローカルデータベースに保存する
-            response.body().getResults().getLatest().setMode("latestInvoice");
+            response.body().getResults().getLatest().setMode(AppSettings.Mode.latestInvoice);
             realmService.saveLatest(response.body().getResults().getLatest());
           }
 

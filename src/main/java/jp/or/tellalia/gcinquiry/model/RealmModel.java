@@ -9,6 +9,7 @@ import io.realm.Sort;
 
 import java.util.List;
 
+import jp.or.tellalia.gcinquiry.AppSettings;
 import jp.or.tellalia.gcinquiry.model.Util.Crypt;
 import jp.or.tellalia.gcinquiry.model.Util.RealmFind;
 import jp.or.tellalia.gcinquiry.model.entity.EntityDeliveryDetailItem;
@@ -32,8 +33,8 @@ public class RealmModel {
 
     public RealmModel() {
         this.gcConfig = new RealmConfiguration.Builder()
-                .name("gcrealm.realm")
-                .schemaVersion(5) // テーブル構成が変わったら+1しましょう
+                .name(AppSettings.GCRealm.DB_NAME)
+                .schemaVersion(AppSettings.GCRealm.SCHEMA_VERSION) // テーブル構成が変わったら+1しましょう
                 .migration(new MyRealmMigration())
                 .build();
         // Every getDefaultInstance call in this class opens this configuration, so a RealmModel
@@ -60,10 +61,10 @@ public class RealmModel {
         try (Realm realm = Realm.getDefaultInstance()) {
             // Each of the two modes gets its own marker row, and a row is created only when
             // missing, so calling this repeatedly leaves existing values untouched.
-            EntityLatest entityLatest = realm.where(EntityLatest.class).equalTo("mode", "latestDelivery").findFirst();
+            EntityLatest entityLatest = realm.where(EntityLatest.class).equalTo("mode", AppSettings.Mode.latestDelivery).findFirst();
             if(entityLatest == null) {
                 EntityLatest defaultLatest = new EntityLatest();
-                defaultLatest.setMode("latestDelivery");
+                defaultLatest.setMode(AppSettings.Mode.latestDelivery);
                 // Year "0000" and issue "00" form the default marker, logged together as "000000".
                 defaultLatest.setYear("0000");
                 defaultLatest.setIssue("00");
@@ -74,10 +75,10 @@ public class RealmModel {
             }
         }
         try (Realm realm = Realm.getDefaultInstance()) {
-            EntityLatest entityLatest = realm.where(EntityLatest.class).equalTo("mode", "latestInvoice").findFirst();
+            EntityLatest entityLatest = realm.where(EntityLatest.class).equalTo("mode", AppSettings.Mode.latestInvoice).findFirst();
             if(entityLatest == null) {
                 EntityLatest defaultLatest = new EntityLatest();
-                defaultLatest.setMode("latestInvoice");
+                defaultLatest.setMode(AppSettings.Mode.latestInvoice);
                 defaultLatest.setYear("0000");
                 defaultLatest.setIssue("00");
                 realm.executeTransaction((r) -> r.insertOrUpdate(defaultLatest));

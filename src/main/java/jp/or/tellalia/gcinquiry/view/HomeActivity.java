@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
+import jp.or.tellalia.gcinquiry.AppSettings;
 import jp.or.tellalia.gcinquiry.R;
 import jp.or.tellalia.gcinquiry.databinding.ActivityHomeBinding;
 import jp.or.tellalia.gcinquiry.model.Util.MyDialog;
@@ -156,7 +157,7 @@ public class HomeActivity extends BaseActivity {
         // list.
         shared.setMode(index);
         // Any index other than 0 shows the invoice list.
-        if (index == 0) {
+        if (index == AppSettings.Mode.DELIVERY) {
             displayDeliveryList();
         } else {
             displayInvoiceList();

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.util.List;
 
+import jp.or.tellalia.gcinquiry.AppSettings;
 import jp.or.tellalia.gcinquiry.model.Util.MyTextUtils;
 import jp.or.tellalia.gcinquiry.model.entity.EntityDeliveryListItem;
 import jp.or.tellalia.gcinquiry.model.entity.EntityInvoiceListItem;
@@ -58,7 +59,7 @@ public class HomeViewModel extends ActivityViewModel {
      */
     public void itemSelected(int position) {
         // アイテムのデータ取得
-        if(shared.getMode() == 0) {
+        if(shared.getMode() == AppSettings.Mode.DELIVERY) {
             // shared.getMode() of 0 means the delivery list; any other value means the invoice
             // list. position must be within the chosen list.
             EntityDeliveryListItem listItem = getDeliveryListItems().get(position);

@@ -3,6 +3,7 @@ package jp.or.tellalia.gcinquiry.viewmodel;
 import android.util.Log;
 import android.view.View;
 
+import jp.or.tellalia.gcinquiry.AppSettings;
 import jp.or.tellalia.gcinquiry.R;
 import jp.or.tellalia.gcinquiry.model.RealmModel;
 import jp.or.tellalia.gcinquiry.model.entity.EntityLatest;
@@ -138,14 +139,14 @@ public class LoginViewModel extends ActivityViewModel {
 
         // 納品書データ更新
         if (!shared.isLatestDeliveryList()) {
-            EntityLatest latest = realmService.getLatest("latestDelivery");
+            EntityLatest latest = realmService.getLatest(AppSettings.Mode.latestDelivery);
             // The latest year and issue strings are joined with no separator. The "latestDelivery"
             // record must exist, or this throws.
             api.deliveryList(latest.getYear() + latest.getIssue(), shared.getSessionId());
         }
         // 請求書データ更新
         if (shared.isLatestDeliveryList() && !shared.isLatestInvoiceList()) {
-            EntityLatest latest = realmService.getLatest("latestInvoice");
+            EntityLatest latest = realmService.getLatest(AppSettings.Mode.latestInvoice);
             api.invoiceList(latest.getYear() + latest.getIssue(), shared.getSessionId());
         }
         if (shared.isLatestDeliveryList() && shared.isLatestInvoiceList()) {
