@@ -106,11 +106,11 @@ public class DeliveryDetailActivity extends BaseActivity {
         final String deliveryCost = format.format(order.getCost());
         final String deliveryTax = format.format(order.getTax());
         final String deliveryOthers = format.format(order.getOthers());
-        final String costTax1 = "商品合計 ";
-        final String costTax2 = "外税消費税 ";
-        final String costTax3 = "その他 ";
-        final String costText = costTax1 + MyTextUtils.addYenMoji(deliveryCost) + " " + costTax2
-                + MyTextUtils.addYenMoji(deliveryTax) + " " + costTax3 + MyTextUtils.addYenMoji(deliveryOthers);
+        final String costLabel = "商品合計 ";
+        final String taxLabel = "外税消費税 ";
+        final String othersLabel = "その他 ";
+        final String costText = costLabel + MyTextUtils.addYenMoji(deliveryCost) + " " + taxLabel
+                + MyTextUtils.addYenMoji(deliveryTax) + " " + othersLabel + MyTextUtils.addYenMoji(deliveryOthers);
         binding.deliveryCostTax.setText(costText);
 
         // 合計
@@ -136,23 +136,23 @@ public class DeliveryDetailActivity extends BaseActivity {
             // Type 1 marks the tax summary row; item rows below use type 0 and follow it.
             itemDeliveryDetail.setType(1);
 
-            final String text1 = "10%外税対象: 外税商品計 ";
-            final String text2 = "消費税 ";
-            final String text3 = "8%外税対象: 外税商品計 ";
+            final String out10Label = "10%外税対象: 外税商品計 ";
+            final String outTaxLabel = "消費税 ";
+            final String out8Label = "8%外税対象: 外税商品計 ";
 
-            final String text4 = "10%内税対象: 内税商品計 ";
-            final String text5 = "消費税 ";
-            final String text6 = "8%内税対象: 内税商品計 ";
+            final String in10Label = "10%内税対象: 内税商品計 ";
+            final String inTaxLabel = "消費税 ";
+            final String in8Label = "8%内税対象: 内税商品計 ";
 
-            itemDeliveryDetail.setReducedTax10Out(text1 + MyTextUtils.addYenMoji(format.format(order.getSumHontai10Out())) +
-                    " " + text2 + MyTextUtils.addYenMoji(format.format(order.getSumZeigaku10Out())));
-            itemDeliveryDetail.setReducedTax8Out(text3 + MyTextUtils.addYenMoji(format.format(order.getSumHontai8Out())) +
-                    " " + text2 + MyTextUtils.addYenMoji(format.format(order.getSumZeigaku8Out())));
+            itemDeliveryDetail.setReducedTax10Out(out10Label + MyTextUtils.addYenMoji(format.format(order.getSumHontai10Out())) +
+                    " " + outTaxLabel + MyTextUtils.addYenMoji(format.format(order.getSumZeigaku10Out())));
+            itemDeliveryDetail.setReducedTax8Out(out8Label + MyTextUtils.addYenMoji(format.format(order.getSumHontai8Out())) +
+                    " " + outTaxLabel + MyTextUtils.addYenMoji(format.format(order.getSumZeigaku8Out())));
 
-            itemDeliveryDetail.setReducedTax10In(text4 + MyTextUtils.addYenMoji(format.format(order.getSumHontai10In())) +
-                    " " + text5 + MyTextUtils.addYenMoji(format.format(order.getSumZeigaku10In())));
-            itemDeliveryDetail.setReducedTax8In(text6 + MyTextUtils.addYenMoji(format.format(order.getSumHontai8In())) +
-                    " " + text5 + MyTextUtils.addYenMoji(format.format(order.getSumZeigaku8In())));
+            itemDeliveryDetail.setReducedTax10In(in10Label + MyTextUtils.addYenMoji(format.format(order.getSumHontai10In())) +
+                    " " + inTaxLabel + MyTextUtils.addYenMoji(format.format(order.getSumZeigaku10In())));
+            itemDeliveryDetail.setReducedTax8In(in8Label + MyTextUtils.addYenMoji(format.format(order.getSumHontai8In())) +
+                    " " + inTaxLabel + MyTextUtils.addYenMoji(format.format(order.getSumZeigaku8In())));
 
             deliveryList.add(itemDeliveryDetail);
         }
