@@ -163,8 +163,7 @@ public class RealmModel {
             if (entityDeliveryDetailResults != null) {
                 // copyFromRealm returns a detached copy, which stays readable after the try block
                 // closes this Realm instance.
-                EntityDeliveryDetailResults copiedObject = realm.copyFromRealm(entityDeliveryDetailResults);
-                return copiedObject;
+                return realm.copyFromRealm(entityDeliveryDetailResults);
             }
             // Null means no detail is stored for this key.
             return null;
@@ -175,8 +174,7 @@ public class RealmModel {
         try (Realm realm = Realm.getDefaultInstance()) {
             EntityInvoiceDetailResults entityInvoiceDetailResults = RealmFind.byKey(realm, EntityInvoiceDetailResults.class, key);
             if (entityInvoiceDetailResults != null) {
-                EntityInvoiceDetailResults copiedObject = realm.copyFromRealm(entityInvoiceDetailResults);
-                return copiedObject;
+                return realm.copyFromRealm(entityInvoiceDetailResults);
             }
             return null;
         }

@@ -168,8 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             // A null or empty identity on either side never matches, so such events are dropped by
             // every screen.
             return MyTextUtils.areAllPresent(this.activityIdentity, activityIdentity)
-                    ? this.activityIdentity.equals(activityIdentity)
-                    : false;
+                    && this.activityIdentity.equals(activityIdentity);
         }
 
         public String getActivityIdentity() {

@@ -90,7 +90,6 @@ public class LoginActivity extends BaseActivity {
 
         // ソフトキーボードを非表示
         InputMethodManager inputMethod = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
-        LoginActivity activity = this;
         // The key listener returns true only for the Enter press, so other keys still reach the
         // field as typed input.
         binding.editPassword.setOnKeyListener((view, key, event) -> {
@@ -102,11 +101,11 @@ public class LoginActivity extends BaseActivity {
             //Enter押下判定
             if(key == KeyEvent.KEYCODE_ENTER) {
                 // ソフトキーボードを閉じる
-                IBinder iBinder = activity.binding.editPassword.getWindowToken();
+                IBinder iBinder = binding.editPassword.getWindowToken();
                 inputMethod.hideSoftInputFromWindow(iBinder, 0);
                 // Enter submits only while the Start button is enabled, as a tap would.
-                if (activity.binding.buttonStart.isEnabled()) {
-                    activity.viewModel.onLoginClick(activity.binding.buttonStart);
+                if (binding.buttonStart.isEnabled()) {
+                    viewModel.onLoginClick(binding.buttonStart);
                 }
 
                 return true;
@@ -117,14 +116,14 @@ public class LoginActivity extends BaseActivity {
         // image, so tapping the background closes it.
         binding.editUserId.setOnFocusChangeListener((v, hasFocus) -> {
             if(!hasFocus){
-                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         });
 
         binding.editPassword.setOnFocusChangeListener((v, hasFocus) -> {
             if(!hasFocus){
-                InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
         });
@@ -192,18 +191,17 @@ public class LoginActivity extends BaseActivity {
      */
     private void setupBindings() {
 
-        LoginActivity activity = this;
 
         // userId
         RxTextView.textChanges(binding.editUserId).subscribe(charSequence -> {
-            activity.viewModel.setUserId(charSequence.toString());
-            activity.checkInputFields();
+            viewModel.setUserId(charSequence.toString());
+            checkInputFields();
         });
 
         // Password
         RxTextView.textChanges(binding.editPassword).subscribe(charSequence -> {
-            activity.viewModel.setPassword(charSequence.toString());
-            activity.checkInputFields();
+            viewModel.setPassword(charSequence.toString());
+            checkInputFields();
         });
 
         // auto login
@@ -211,7 +209,7 @@ public class LoginActivity extends BaseActivity {
 
             Log.d(TAG, "Auto Login: " + isChecked);
 
-            activity.viewModel.setAutoLogin(isChecked);
+            viewModel.setAutoLogin(isChecked);
         });
     }
 

@@ -78,10 +78,10 @@ public class SettingActivity extends BaseActivity {
             new AlertDialog.Builder(SettingActivity.this, R.style.MyAlertDialogStyle)
                 .setTitle(R.string.text_logout_msg_title)
                 .setMessage(getString(R.string.text_logout_msg1) + "\n" + getString(R.string.text_logout_msg2))
-                .setPositiveButton(R.string.text_logout_positive, (dialog12, which) -> {
+                .setPositiveButton(R.string.text_logout_positive, (dialog, which) -> {
                     // Local data is cleared first, then the server session is ended using the
                     // session id still held in shared.
-                    new jp.or.tellalia.gcinquiry.model.RealmModel().logout();
+                    new RealmModel().logout();
                     new ApiModel().logout(shared.getSessionId());
                     // Clearing this flag makes SplashActivity skip the resume path and show the
                     // login screen on the next launch.

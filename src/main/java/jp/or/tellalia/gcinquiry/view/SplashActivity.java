@@ -41,11 +41,10 @@ public class SplashActivity extends BaseActivity {
 
         setContentView(R.layout.activity_splash);
 
-        SplashActivity myActivity = this;
         handler = new Handler();
         // After 1000 ms the login screen opens and the splash closes.
         handler.postDelayed(() -> {
-            startActivity(new Intent(myActivity, LoginActivity.class));       // ログイン画面に遷移
+            startActivity(new Intent(this, LoginActivity.class));       // ログイン画面に遷移
             finish();
         }, 1000);
     }

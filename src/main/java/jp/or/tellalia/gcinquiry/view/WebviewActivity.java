@@ -34,14 +34,13 @@ public class WebviewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_webview);
-        WebviewActivity myActivity = this;
 
         // Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> {
             // Closing returns to the screen that started this one, because this activity is
             // stacked on top of it.
-            myActivity.finish();    // 現在のアクティビティを終了してもとの画面に戻る
+            finish();    // 現在のアクティビティを終了してもとの画面に戻る
         });
 
         // Get Url
